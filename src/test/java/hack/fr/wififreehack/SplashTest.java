@@ -43,6 +43,7 @@ public class SplashTest {
 
     @Test
     public void buttonsOpenMain2Activity() {
+        shadowOf(splash.getApplication()).checkActivities(true);
         for (int child = 1; child <= 5; child++) {
             Intent next = click(child);
             assertEquals(Main2Activity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, not served here: a load succeeds at once;
-// a showing is counted and closed at once, as a user would.
+// Stand-in for the Google Mobile Ads SDK, not served here: loads at once; show() counts and closes.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -28,7 +28,7 @@ public class Splash extends Activity {
 
 
         //ad code
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -45,10 +45,10 @@ public class Splash extends Activity {
         requestNewInterstitial();
 
 
-        ImageView app_1 = (ImageView) findViewById(R.id.app_1);
-        ImageView app_2 = (ImageView) findViewById(R.id.app_2);
-        ImageView app_3 = (ImageView) findViewById(R.id.app_3);
-        ImageView app_4 = (ImageView) findViewById(R.id.app_4);
+        ImageView app_1 = findViewById(R.id.app_1);
+        ImageView app_2 = findViewById(R.id.app_2);
+        ImageView app_3 = findViewById(R.id.app_3);
+        ImageView app_4 = findViewById(R.id.app_4);
 
 
         // Each icon opens the store listing for the package id passed to openAppToPlayStore.

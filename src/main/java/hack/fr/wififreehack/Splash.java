@@ -140,17 +140,8 @@ public class Splash extends Activity {
     }
 
     public void policy(View v) {
-        {
-            {
-
-
-                Uri uri;
-                uri = Uri.EMPTY;
-                // The Uri.EMPTY assignment above is overwritten here and has no effect.
-                uri = Uri.parse("http://privacy-policy.example/");
-                Intent it = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(it);
-            }
-        }
+        Uri uri = Uri.parse("http://privacy-policy.example/");
+        Intent it = new Intent(Intent.ACTION_VIEW, uri);
+        startActivity(it);
     }
 }
